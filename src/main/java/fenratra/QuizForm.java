@@ -182,7 +182,7 @@ public class QuizForm extends javax.swing.JFrame {
                         .addComponent(timerLabel)
                         .addGap(80, 80, 80)
                         .addComponent(seeRecordBtn, javax.swing.GroupLayout.PREFERRED_SIZE, 74, javax.swing.GroupLayout.PREFERRED_SIZE)
-                        .addContainerGap()))
+                        .addContainerGap())))
                 .addGroup(layout.createSequentialGroup()
                     .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                         .addGroup(layout.createSequentialGroup()
@@ -195,7 +195,7 @@ public class QuizForm extends javax.swing.JFrame {
                 .addGroup(layout.createSequentialGroup()
                     .addGap(138, 138, 138)
                     .addComponent(startBtn, javax.swing.GroupLayout.PREFERRED_SIZE, 76, javax.swing.GroupLayout.PREFERRED_SIZE)
-                    .addGap(0, 0, Short.MAX_VALUE)))
+                    .addGap(0, 0, Short.MAX_VALUE))
         );
         layout.setVerticalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
