@@ -44,12 +44,17 @@ public class QuizForm extends javax.swing.JFrame {
     /**
      * Remaining seconds. The timer thread decrements it, and endGame passes it to the result form.
      */
-    private int timeLeft = 120; //2:00
+    private volatile int timeLeft = 120; //2:00
     /**
      * Set by startGame and cleared by endGame. checkAnswer ignores clicks while it is false, and
      * the timer thread's loop stops once it is false.
      */
-    private boolean gameRunning = false;
+    private volatile boolean gameRunning = false;
+    /**
+     * The countdown of the current game. endGame interrupts it, so it cannot count down a game
+     * started right after.
+     */
+    private Thread timerThread;
 
     /*
     0: Black Panther, 1: Neo, 2: Iron Man, 3: Batman, 4: Superman
@@ -302,8 +307,7 @@ public class QuizForm extends javax.swing.JFrame {
      * available audio line.
      */
     private Clip openAudioFile(String filePath) {
-        try {
-            AudioInputStream s = AudioSystem.getAudioInputStream(getClass().getResource(filePath));
+        try (AudioInputStream s = AudioSystem.getAudioInputStream(getClass().getResource(filePath))) {
             Clip c = AudioSystem.getClip();
             c.open(s);
             return c;
@@ -404,10 +408,13 @@ public class QuizForm extends javax.swing.JFrame {
 
     /**
      * Ends the game on the Swing event thread. It is reached from the next-question timer after
-     * the last answer, or from the countdown thread when time runs out.
+     * the last answer, or from the countdown thread when time runs out; the later of the two does
+     * nothing.
      */
     private void endGame() {
+        if (!gameRunning) return;
         gameRunning = false;
+        timerThread.interrupt();
         answerBtn1.setEnabled(false);
         answerBtn2.setEnabled(false);
         answerBtn3.setEnabled(false);
@@ -431,7 +438,7 @@ public class QuizForm extends javax.swing.JFrame {
         String correctAnswer = characterNames[currentIndex];
 
         // Disabled so only one answer counts per question during the one-second feedback delay.
-        // The next-question timer re-enables them.
+        // The next-question timer re-enables them if the game is still running.
         answerBtn1.setEnabled(false);
         answerBtn2.setEnabled(false);
         answerBtn3.setEnabled(false);
@@ -454,6 +461,7 @@ public class QuizForm extends javax.swing.JFrame {
         // setRepeats(false) makes it fire once.
         Timer nextQuestionTimer = new Timer(1000, new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent e) {
+                if (!gameRunning) return;
                 if (questionCount >= totalQuestions) {
                     endGame();
                 } else {
@@ -486,15 +494,14 @@ public class QuizForm extends javax.swing.JFrame {
      * updates are sent back to the event thread with invokeLater.
      */
     private void startTimerThread() {
-        Thread timerThread = new Thread(new Runnable() {
+        timerThread = new Thread(new Runnable() {
             public void run() {
-                // Stops when time reaches zero or when endGame has cleared gameRunning after the
-                // last answer.
+                // Stops when time reaches zero or when endGame interrupts it after the last answer.
                 while (timeLeft > 0 && gameRunning) {
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException ex) {
-                        ex.printStackTrace();
+                        return;
                     }
                     // Decremented after each one-second sleep, so the label first shows 1:59 one
                     // second after Start.
