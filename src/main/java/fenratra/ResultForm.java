@@ -162,10 +162,10 @@ public class ResultForm extends javax.swing.JFrame {
         try {
             File file = new File("bestscore.txt");
             if (file.exists()) {
-                Scanner scanner = new Scanner(file);
-                bestScore = scanner.nextInt();
-                bestTime = scanner.nextInt();
-                scanner.close();
+                try (Scanner scanner = new Scanner(file)) {
+                    bestScore = scanner.nextInt();
+                    bestTime = scanner.nextInt();
+                }
             } else {
                 bestScore = 0;
                 bestTime = -1;
